@@ -29,8 +29,8 @@ val defaultColorSpring: SpringSpec<Color> = spring()
  * Animates a [Color] change using a spring animation.
  *
  * @param spring The [AnimationSpec] to use for the animation. Defaults to [defaultColorSpring].
- * @param label A tag for this animation; it is not forwarded to the animation.
- * @param finishedListener A listener for the end of the animation; it is not forwarded to the animation.
+ * @param label A tag for this animation, forwarded to the animation.
+ * @param finishedListener Called with the target [Color] when the animation finishes.
  * @return State containing the current animated [Color].
  */
 @Composable
@@ -41,6 +41,8 @@ fun Color.animate(
 ): State<Color> = animateColorAsState(
     targetValue = this,
     animationSpec = spring,
+    label = label,
+    finishedListener = finishedListener,
 )
 
 /**
