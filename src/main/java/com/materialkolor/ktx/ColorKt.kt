@@ -75,7 +75,7 @@ fun Color.toTonalPalette(): TonalPalette = TonalPalette.from(this)
 /**
  * Lightens a color by a given [ratio], oriented with HCT values.
  */
-fun Color.lighten(ratio: Float = 1f): Color {
+fun Color.lighten(ratio: Float = 1.1f): Color {
     val hct = toHct()
     // A tone of -1 means the requested contrast ratio cannot be reached
     val newTone = Contrast.lighter(hct.tone, ratio.toDouble()).takeIf { it > -1 } ?: return this

@@ -35,6 +35,7 @@ class ColorKtTest {
         val blue = Color(0xFF336699)
         val tone = blue.toHct().tone
         assertTrue(blue.lighten(2f).toHct().tone > tone + 5)
+        assertTrue(blue.lighten().toHct().tone > tone + 2)
         assertTrue(blue.darken(2f).toHct().tone < tone - 5)
         assertEquals(Color.White, Color.White.lighten(2f))
         assertEquals(Color.Black, Color.Black.darken(2f))
